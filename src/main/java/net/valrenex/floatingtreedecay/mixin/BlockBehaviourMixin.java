@@ -82,10 +82,9 @@ public abstract class BlockBehaviourMixin {
 			}
 		}
 
-		float chance = ModConfig.getDecaySpeed();
 		// With decaySpeed 0.25, about three rolls in four cancel, which also skips the rest of the
 		// normal random tick, and the log waits for a later tick.
-		if (random.method_43057() > chance) {
+		if (random.method_43057() > ModConfig.getDecaySpeed()) {
 			ci.cancel();
 			return;
 		}

@@ -49,7 +49,6 @@ public abstract class RotatedPillarBlockMixin extends class_2248 {
 	@Inject(method = "method_9605", at = @At("RETURN"), cancellable = true)
 	public void getStateForPlacement(class_1750 context, CallbackInfoReturnable<class_2680> cir) {
 		// Every state from this placement path is persistent, so such a block never decays.
-		class_2680 result = cir.getReturnValue();
-		cir.setReturnValue(result.method_11657(ModBlockProperties.PERSISTENT_LOG, true));
+		cir.setReturnValue(cir.getReturnValue().method_11657(ModBlockProperties.PERSISTENT_LOG, true));
 	}
 }
